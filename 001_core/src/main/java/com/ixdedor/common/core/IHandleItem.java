@@ -1,0 +1,6 @@
+package com.ixdedor.common.core;
+
+public interface IHandleItem extends IItem {
+
+	IItemHandle getItemHandle();
+}

@@ -1,0 +1,5 @@
+package com.ixdedor.common.core.data;
+
+public abstract class AbstractStringIdentityItem extends AbstractItem {
+
+}

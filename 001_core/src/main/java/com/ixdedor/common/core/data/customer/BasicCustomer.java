@@ -1,0 +1,7 @@
+package com.ixdedor.common.core.data.customer;
+
+public class BasicCustomer extends AbstractCustomer {
+	
+	
+	
+}

@@ -1,0 +1,105 @@
+package com.ixdedor.common.core.data.support;
+
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.ixdedor.common.core.io.DateOnlyDeserializer;
+import com.ixdedor.common.core.io.DateOnlySerializer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonAutoDetect(
+		getterVisibility = com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility.NONE, 
+		isGetterVisibility = com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility.NONE) 
+public class CreditCard {
+	public final static SimpleDateFormat CC_EXP_DATE_FORMAT = new SimpleDateFormat("MM/yyyy");
+	private final static SimpleDateFormat CC_EXP_MONTH = new SimpleDateFormat("MM");
+	private final static SimpleDateFormat CC_EXP_YEAR_2 = new SimpleDateFormat("yy");
+	private final static SimpleDateFormat CC_EXP_YEAR_4 = new SimpleDateFormat("yyyy");
+
+	@JsonProperty("name")
+	private String name = null;
+	@JsonProperty("cardNumber")
+	private String cardNumber = null;
+	@JsonProperty("expirationDate")
+	@JsonSerialize(using=DateOnlySerializer.class)
+	@JsonDeserialize(using=DateOnlyDeserializer.class)
+	private Date expirationDate = null;
+	@JsonProperty("securityCode")
+	private int securityCode = 0;
+	@JsonProperty("type")
+	private CreditCardType type = null;
+	
+	public CreditCard() {
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getCardNumber() {
+		return cardNumber;
+	}
+
+	public void setCardNumber(String cardNumber) {
+		this.cardNumber = cardNumber;
+	}
+
+	public Date getExpirationDate() {
+		return expirationDate;
+	}
+
+	public void setExpirationDate(Date expirationDate) {
+		this.expirationDate = expirationDate;
+	}
+
+	public int getSecurityCode() {
+		return securityCode;
+	}
+
+	public void setSecurityCode(int securityCode) {
+		this.securityCode = securityCode;
+	}
+	
+	/**
+	 * 
+	 * This method returns the expiration date as a string, in the format: mm/yyyy.
+	 * 
+	 * @return String
+	 */
+	public String getExpirationDateAsString(){
+		String exprDateString = CC_EXP_DATE_FORMAT.format(getExpirationDate());
+		return exprDateString;
+	}
+	
+	public String getExpirationMonth(){
+		String exprMonth = CC_EXP_MONTH.format(getExpirationDate());
+		return exprMonth;
+	}
+	
+	public String getExpirationYear2(){
+		String exprYear = CC_EXP_YEAR_2.format(getExpirationDate());
+		return exprYear;
+	}
+	
+	public String getExpirationYear4(){
+		String exprYear = CC_EXP_YEAR_4.format(getExpirationDate());
+		return exprYear;
+	}
+
+	public CreditCardType getType() {
+		return type;
+	}
+
+	public void setType(CreditCardType type) {
+		this.type = type;
+	}
+} // CreditCard

@@ -1,0 +1,30 @@
+package com.ixdedor.common.core.io;
+
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.deser.BeanDeserializerFactory;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
+
+public class BeanUpdatingBeanDeserializerFactory extends BeanDeserializerFactory {
+	
+	private static final long serialVersionUID = -6804136597145605458L;
+	
+	private Class<?> childClazz;
+	
+	public BeanUpdatingBeanDeserializerFactory(Class<?> childClazz) {
+		super(BeanDeserializerFactory.instance.getFactoryConfig());
+		this.childClazz = childClazz;
+	}
+
+	@Override
+	public TypeDeserializer findTypeDeserializer(DeserializationConfig config,
+			JavaType baseType) throws JsonMappingException {
+		
+		if(baseType.getRawClass() == childClazz) {
+			return null;
+		} else {			
+			return (super.findTypeDeserializer(config,baseType));
+		}				
+	}			
+}

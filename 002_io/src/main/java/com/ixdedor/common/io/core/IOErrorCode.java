@@ -1,0 +1,6 @@
+package com.ixdedor.common.io.core;
+
+public enum IOErrorCode {
+	INTERNAL_ERROR,
+	CONNECTION_ISSUE
+}

@@ -1,0 +1,66 @@
+package com.ixdedor.common.io.core;
+
+import com.ixdedor.common.core.data.support.AbstractRegistryInitializer;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ItemSerializerDeserializerRegistry extends AbstractRegistryInitializer {
+	
+	public static final String DEFAULT = "DEFAULT"; 
+	
+	String[] packages = {"com.ixdedor.common.io.core", "com.ixdedor.common.io.core.json", "com.ixdedor.common.io.core.xml"};
+	
+	private Map<String, ItemSerializerDeserializer> registry = new HashMap<String, ItemSerializerDeserializer>();
+	
+	public static ItemSerializerDeserializerRegistry INSTANCE = new ItemSerializerDeserializerRegistry();
+	
+	public void init() {
+
+		for(String packageName : packages) {
+				try {
+					List<Class<?>> classes = getClasses(packageName);
+					for(Class<?> clazz : classes) {
+						SerializerDeserializer klass = (SerializerDeserializer) clazz.getAnnotation(SerializerDeserializer.class);
+						if(klass != null) {
+							try {
+								Object object = clazz.newInstance();
+								if(object instanceof ItemSerializerDeserializer) {
+									String[] ss = klass.contentTypes();
+									if(ss != null && ss.length != 0) {
+										for(String s : ss) {
+											registry.put(s, (ItemSerializerDeserializer) object);
+										}
+									}
+									if(klass.useAsDefault()) {
+										registry.put(DEFAULT, (ItemSerializerDeserializer) object);
+									}
+								}
+							} catch (InstantiationException e) {
+								e.printStackTrace();
+							} catch (IllegalAccessException e) {
+								e.printStackTrace();
+							} catch (SecurityException e) {
+								e.printStackTrace();
+							}
+						}
+					}
+				} catch (ClassNotFoundException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+		}
+	}
+	
+	public ItemSerializerDeserializer getSerializerDeserializer(String contentType) {
+		return registry.get(contentType);
+	}
+	
+	public ItemSerializerDeserializer getDefault() {
+		return registry.get(DEFAULT);
+	}
+	
+}

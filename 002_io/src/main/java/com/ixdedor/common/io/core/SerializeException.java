@@ -1,0 +1,36 @@
+package com.ixdedor.common.io.core;
+
+public class SerializeException extends Exception {
+
+	private static final long serialVersionUID = -5134830519567640898L;
+	
+	private IOErrorCode code;
+
+	public SerializeException(IOErrorCode code) {
+		this.code = code;
+	}
+
+	public SerializeException(IOErrorCode code, String s)
+	{
+		super(s);
+		this.code = code;
+	}
+
+	public SerializeException(IOErrorCode code, Throwable arg0)
+	{
+		super(arg0);
+		this.code = code;
+	}
+
+	public String getMessage()
+	{
+		String ret = super.getMessage();
+		
+		return code.toString() + ": " + ret;
+	}
+
+	public IOErrorCode getErrorCode() {
+		return code;
+	}
+
+}

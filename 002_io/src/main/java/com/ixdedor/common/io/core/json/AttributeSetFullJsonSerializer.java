@@ -1,0 +1,54 @@
+package com.ixdedor.common.io.core.json;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.ixdedor.common.core.data.lab.option.NodeAttributeSet;
+import com.ixdedor.common.core.data.lab.option.OptionAttributeSet;
+
+import java.io.IOException;
+
+public class AttributeSetFullJsonSerializer extends JsonSerializer<OptionAttributeSet> {
+	
+	public AttributeSetFullJsonSerializer() {
+
+	}	
+	
+	@Override
+	public void serialize(OptionAttributeSet attrset, JsonGenerator jgen, SerializerProvider provider)
+			throws IOException, JsonProcessingException {
+	
+		
+		if(attrset instanceof NodeAttributeSet) {
+			NodeAttributeSet nset = (NodeAttributeSet) attrset;
+			
+		}
+		
+		jgen.writeStartObject();
+		
+		jgen.writeFieldName("attributes");
+		jgen.writeObject(attrset.getAttributes());		
+		
+		if(attrset instanceof OptionAttributeSet) {
+			
+			OptionAttributeSet oset = (OptionAttributeSet) attrset;
+			
+			jgen.writeFieldName("type");
+			jgen.writeString(oset.getType());
+			
+			if(attrset instanceof NodeAttributeSet) {
+				
+				jgen.writeFieldName("nodes");
+				jgen.writeStartArray();
+			
+				NodeAttributeSet tempset = (NodeAttributeSet) attrset;
+				
+				
+				jgen.writeEndArray();
+			}
+		}
+		
+		jgen.writeEndObject();
+	}
+}

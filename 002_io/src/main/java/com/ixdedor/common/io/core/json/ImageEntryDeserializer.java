@@ -1,0 +1,5 @@
+package com.ixdedor.common.io.core.json;
+
+public class ImageEntryDeserializer  {
+
+}

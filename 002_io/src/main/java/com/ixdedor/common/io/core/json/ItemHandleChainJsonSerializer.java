@@ -1,0 +1,61 @@
+package com.ixdedor.common.io.core.json;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.ixdedor.common.core.IItemHandle;
+import com.ixdedor.common.core.data.ItemHandleChain;
+import com.ixdedor.common.core.data.support.StatusException;
+import com.ixdedor.common.core.utils.Utils;
+
+import java.io.IOException;
+
+public class ItemHandleChainJsonSerializer extends JsonSerializer<ItemHandleChain> {
+	String baseURI = null;
+	
+	public ItemHandleChainJsonSerializer() {
+
+	}	
+	
+	public ItemHandleChainJsonSerializer(String s) {
+		baseURI = s;
+	}
+
+	@Override
+	public void serialize(ItemHandleChain chain, JsonGenerator jgen, SerializerProvider arg2)
+			throws IOException, JsonProcessingException {
+	
+		
+		if(baseURI != null && chain.isInternalServer()) {
+			try {
+				IItemHandle baseHandle = Utils.getItemHandleFromFullLocation(baseURI);
+			
+				if(baseHandle.containsURI("customer") && chain.containsURI("customer")) {
+					int index = baseURI.indexOf("rest");
+					
+					if(index != -1) {
+						baseURI = baseURI.substring(0, index + "rest".length());
+						if(baseURI.startsWith("/")) baseURI = baseURI.substring(1);
+					}
+				}
+			} catch(StatusException e) {
+				
+			}
+		
+			String location = Utils.getLocation(baseURI, chain.getLocation());
+			
+			if(chain.getCollectionName() != null) {
+				jgen.writeStartObject();
+				jgen.writeStringField(chain.getCollectionName(), location);
+				jgen.writeEndObject();
+			} else jgen.writeString(location);
+			
+		} else {
+			String location = chain.getLocation();
+			
+			jgen.writeString(location);
+		}
+		
+	}
+}
