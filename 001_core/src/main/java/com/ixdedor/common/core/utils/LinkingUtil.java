@@ -2,8 +2,8 @@ package com.ixdedor.common.core.utils;
 
 import com.ixdedor.common.core.IHandleItem;
 import com.ixdedor.common.core.data.Service;
+import com.ixdedor.common.core.data.gallery.Background;
 import com.ixdedor.common.core.data.lab.Attribute;
-import com.ixdedor.common.core.data.lab.Background;
 import com.ixdedor.common.core.data.lab.BackgroundSet;
 import com.ixdedor.common.core.data.lab.BackgroundSetCategory;
 import com.ixdedor.common.core.data.lab.Catalog;

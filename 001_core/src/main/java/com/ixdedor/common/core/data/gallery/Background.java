@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.ixdedor.common.core.data.lab.BackgroundSet;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 @JsonAutoDetect(
@@ -29,6 +30,9 @@ public class Background {
   @JsonProperty("sourceKey")
   @JsonInclude(JsonInclude.Include.NON_NULL)
   private String key;
+
+  @JsonIgnore
+  private BackgroundSet backgroundSet;
 
   public int getId() {
     return id;
@@ -70,6 +74,10 @@ public class Background {
 
   public String getKey() {
     return key;
+  }
+
+  public void setBackgroundSet(BackgroundSet backgroundSet) {
+    this.backgroundSet = backgroundSet;
   }
 
   public boolean equals(Object obj) {

@@ -6,6 +6,7 @@ import com.ixdedor.common.core.IItem;
 import com.ixdedor.common.core.IItemHandle;
 import com.ixdedor.common.core.data.AbstractRetirableHandleItem;
 import com.ixdedor.common.core.data.ItemHandleChain;
+import com.ixdedor.common.core.data.gallery.Background;
 import com.ixdedor.common.core.data.support.ItemType;
 
 import java.util.ArrayList;

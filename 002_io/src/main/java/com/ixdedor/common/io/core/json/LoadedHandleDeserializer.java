@@ -39,7 +39,7 @@ public class LoadedHandleDeserializer extends JsonDeserializer<LoadedHandle> {
                 return null; //invalid reference;
             }
 
-            Service service = contextLoader.getLoadedContext(Service.class, null, new ItemHandle(Service.ITEM_TYPE, serviceID));
+            Service service = contextLoader.getLoadedContext(Service.class, (Service) null, new ItemHandle(Service.ITEM_TYPE, serviceID));
 
             Product loadedProduct = contextLoader.getLoadedContext(Product.class, service, ref);
             if(loadedProduct != null) {
