@@ -28,7 +28,7 @@ public abstract class AbstractRetirableHandleItem extends AbstractIntegerIdentit
 			try {
 				IItemHandle[] chain = ItemHandleChain.valueOf(handle.getLocation());
 				if ((chain == null) || (chain.length == 0)
-						|| (chain[chain.length - 1].getItemType() != getItemType())) {
+						|| !chain[chain.length - 1].getItemType().getItemTypeURI().equals(getItemType().getItemTypeURI())) {
 					return null;
 				}
 				chain[chain.length - 1] = new ItemHandle(getItemType(), String.valueOf(replacementID));
@@ -48,7 +48,7 @@ public abstract class AbstractRetirableHandleItem extends AbstractIntegerIdentit
 			try {
 				IItemHandle[] chain = ItemHandleChain.valueOf(handle.getLocation());
 				if ((chain != null) && (chain.length != 0)
-						&& (chain[chain.length - 1].getItemType() == getItemType())) {
+						&& chain[chain.length - 1].getItemType().getItemTypeURI().equals(getItemType().getItemTypeURI())) {
 					String identifier = chain[chain.length - 1].getIdentifier();
 					if (identifier == null) {
 						return;

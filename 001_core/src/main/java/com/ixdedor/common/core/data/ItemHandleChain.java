@@ -205,7 +205,7 @@ public class ItemHandleChain implements IItemHandle {
 
                     // FIXME: What about object referencing?
                     if (allowedParentTypes.contains(largerItemList[bhCounter - 1].getItemType()) &&
-                            allowedParentTypes.contains(smallerItemList[mhCounter - 1].getItemType())) {
+                            (mhCounter == 0 || allowedParentTypes.contains(smallerItemList[mhCounter - 1].getItemType()))) {
                         continue;
                     } else {
                         return false;

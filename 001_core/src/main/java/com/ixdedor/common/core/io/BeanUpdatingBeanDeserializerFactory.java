@@ -3,7 +3,9 @@ package com.ixdedor.common.core.io;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.cfg.DeserializerFactoryConfig;
 import com.fasterxml.jackson.databind.deser.BeanDeserializerFactory;
+import com.fasterxml.jackson.databind.deser.DeserializerFactory;
 import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
 
 public class BeanUpdatingBeanDeserializerFactory extends BeanDeserializerFactory {
@@ -15,6 +17,16 @@ public class BeanUpdatingBeanDeserializerFactory extends BeanDeserializerFactory
 	public BeanUpdatingBeanDeserializerFactory(Class<?> childClazz) {
 		super(BeanDeserializerFactory.instance.getFactoryConfig());
 		this.childClazz = childClazz;
+	}
+
+	private BeanUpdatingBeanDeserializerFactory(DeserializerFactoryConfig config, Class<?> childClazz) {
+		super(config);
+		this.childClazz = childClazz;
+	}
+
+	@Override
+	public DeserializerFactory withConfig(DeserializerFactoryConfig config) {
+		return new BeanUpdatingBeanDeserializerFactory(config, childClazz);
 	}
 
 	@Override

@@ -37,10 +37,11 @@ import java.util.List;
 public class Utils {
 
 	static ObjectMapper mapper       = null;
+	static SimpleModule module       = null;
 	
 	static {
 		mapper = new ObjectMapper();
-		SimpleModule module = new SimpleModule("IQ", Version.unknownVersion());
+		module = new SimpleModule("IQ", Version.unknownVersion());
 
 		//add serializers and de-serializers
 		module.addSerializer(IItemHandle.class, new HandleSerializer());
@@ -263,7 +264,7 @@ public class Utils {
 	public static void serialize(Writer writer, Class<?> valueType, List<?> values) {
 		try {
 			if (values != null) {
-					ObjectWriter objectWriter = mapper.writerWithType(mapper.getTypeFactory().constructCollectionType(ArrayList.class, valueType));
+					ObjectWriter objectWriter = mapper.writerWithType(mapper.getTypeFactory().constructCollectionType(List.class, valueType));
 					objectWriter.writeValue(writer, values);
 			}
 		} catch (IOException e) {
@@ -280,7 +281,7 @@ public class Utils {
 
 	public static void serializeWithView(Writer writer, Object value, Class<?> viewClass) {
 		if (value != null) {
-			ObjectMapper mapper = new ObjectMapper();
+			ObjectMapper mapper = Utils.mapper.copy();
 			
 			//De/Serialization Configs
 			mapper.setDateFormat(CommonFormats.SQL_DATE_FORMAT.get()).enable(SerializationFeature.WRITE_ENUMS_USING_TO_STRING);				
@@ -461,6 +462,7 @@ public class Utils {
 			if (childClass != null) {
 				updatingMapper    = new ObjectMapper(null, null,
 						new DefaultDeserializationContext.Impl(new BeanUpdatingBeanDeserializerFactory(childClass)));
+				updatingMapper.registerModule(module).setDateFormat(CommonFormats.IQ_DATETIME_FORMAT.get());
 				updatingMapper.enable(DeserializationFeature.READ_ENUMS_USING_TO_STRING);
 			} else {
 				updatingMapper = mapper;

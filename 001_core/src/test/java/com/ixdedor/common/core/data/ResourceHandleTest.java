@@ -41,4 +41,29 @@ class ResourceHandleTest {
 		assertSame(Product.ITEM_TYPE, single.getItemType());
 		assertEquals("5", single.getIdentifierForURI("product"));
 	}
+
+	@Test
+	void chainsEqualAcrossTheParentSchemesOfTheirItemTypes() throws StatusException {
+		IItemHandle viaCatalog = Utils.getItemHandle("service/1/catalog/3/product/5");
+
+		assertEquals(viaCatalog, Utils.getItemHandle("service/1/product/5"));
+		assertEquals(Utils.getItemHandle("product/5/optiongroup/7"), Utils.getItemHandle("service/1/product/5/optiongroup/7"));
+		assertFalse(viaCatalog.equals(Utils.getItemHandle("service/1/product/6")));
+	}
+
+	@Test
+	void locationIsResolvedAgainstTheBaseUri() {
+		assertEquals("http://localhost:8081/rest/customer/M9Y9E9S/galleryConfig/1111/test/11111",
+				Utils.getLocation("http://localhost:8081/rest/customer/M9Y9E9S/galleryConfig/1111/test", "galleryConfig/1111/test/11111"));
+		assertEquals("http://localhost:8081/rest/service/1", Utils.getLocation("http://localhost:8081/rest", "service/1"));
+	}
+
+	@Test
+	void unknownItemTypeAndNonNumericIdAreRefused() {
+		StatusException unknown = assertThrows(StatusException.class, () -> Utils.getItemHandle("bogus/1/catalog/2"));
+		assertEquals(StatusException.StatusExceptionCode.ITEM_TYPE_NOT_FOUND, unknown.getStatusCode());
+
+		StatusException notNumeric = assertThrows(StatusException.class, () -> Utils.convertToInteger("12a"));
+		assertEquals(StatusException.StatusExceptionCode.URL_FORMAT_EXCEPTION, notNumeric.getStatusCode());
+	}
 }

@@ -70,7 +70,7 @@ public class JSONSerializerDeserializer extends AbstractSerializerDeserializer {
             ObjectMapper mapper = createMapper(data);
             ObjectWriter objWriter = mapper.writerWithView(data.getJsonView() != null ? data.getJsonView() : Object.class);
 
-            objWriter.writeValue(writer, items);
+            objWriter.forType(mapper.getTypeFactory().constructCollectionType(List.class, getElementType(items))).writeValue(writer, items);
         } catch (IOException e) {
 			throw new SerializeException(IOErrorCode.INTERNAL_ERROR, e);
 		}
@@ -88,6 +88,19 @@ public class JSONSerializerDeserializer extends AbstractSerializerDeserializer {
 			throw new SerializeException(IOErrorCode.INTERNAL_ERROR, e);
 		}
 	}
+
+    /**
+     * The most specific class that all entries of the list are instances of, so that their type ids are written.
+     */
+    private static Class<?> getElementType(List<?> items) {
+        Class<?> type = items.isEmpty() || items.get(0) == null ? Object.class : items.get(0).getClass();
+        for (Object item : items) {
+            while (item != null && !type.isInstance(item)) {
+                type = type.getSuperclass();
+            }
+        }
+        return type;
+    }
 
     protected void setupSerializerFactories(IOData data, SimpleModule module) {
         SimpleSerializers serializers = new SimpleSerializers();
