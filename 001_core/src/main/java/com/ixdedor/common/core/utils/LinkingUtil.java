@@ -28,6 +28,9 @@ import java.util.List;
 public class LinkingUtil {
 
 	public static void setProductLinks(Service service, Product product) {
+		//set back pointer handle for the product
+		product.setParentHandle(service.getItemHandle());
+
 		//init options
 		if (product.getProductType() == ProductType.PRODUCT) {
 			PrintProduct pp = ((PrintProduct)product);
@@ -49,9 +52,6 @@ public class LinkingUtil {
 		
 		//ATTRIBUTES
 		setAttributeLinks(product, product.getAttributes());
-
-		//set back pointer handle for the product
-		product.setParentHandle(service.getItemHandle());
 	}
 
 	public static void setOptionLinks (Option option) {

@@ -167,7 +167,7 @@ public class DP2LayoutImporter implements DataConstants {
 		}
 		
 		DecimalFormat format = new DecimalFormat("#.####");
-		format.setRoundingMode(RoundingMode.CEILING);
+		format.setRoundingMode(RoundingMode.HALF_UP);
 		
 		node.setX(Float.valueOf(format.format(node.getX())));
 		node.setY(Float.valueOf(format.format(node.getY())));
