@@ -307,6 +307,7 @@ public class GalleryConfig extends AbstractIntegerIdentityHandleItem implements 
     config.name = name;
     config.minOrderAmount = minOrderAmount;
     config.shipmentType = shipmentType;
+    config.shipStartDate = shipStartDate;
     config.pickupLabel = pickupLabel;
     config.shippingLabel = shippingLabel;
     config.shipping = shipping;
@@ -314,6 +315,7 @@ public class GalleryConfig extends AbstractIntegerIdentityHandleItem implements 
     config.handlingRateType = handlingRateType;
     config.handling = handling;
     config.tax = tax;
+    config.taxDigitalDownload = taxDigitalDownload;
     config.taxShipping = taxShipping;
     config.taxLabel = taxLabel;
     config.taxAllOrders = taxAllOrders;
@@ -329,16 +331,18 @@ public class GalleryConfig extends AbstractIntegerIdentityHandleItem implements 
     config.hideOrderNotes = hideOrderNotes;
     config.lastModifiedDate = lastModifiedDate;
     config.watermarkThumbs = watermarkThumbs;
+    config.galleries = galleries;
+    config.active = active;
     return config;
   }
   // copy of this object whose unset (null) values are filled in from the original object
   public GalleryConfig merge(GalleryConfig original) {
     GalleryConfig clone = clone();
+    clone.id = id;
     if (original == null) {
       return clone;
     }
 
-    clone.id = id;
     clone.minOrderAmount = getValue(original.minOrderAmount, clone.minOrderAmount);
     clone.shipmentType = getValue(original.shipmentType, clone.shipmentType);
     clone.pickupLabel = getValue(original.pickupLabel, clone.pickupLabel);

@@ -86,7 +86,7 @@ public class CustomerAccountUtils {
 		// used by karvar to generate check bits
 		int karBase = karChars.length();
 		
-		int a = (int) Math.floor((float) seed / karBase);
+		int a = (int) (seed / karBase);
 		int b = (int) (seed % karBase);
 
 		String strKar = "";
