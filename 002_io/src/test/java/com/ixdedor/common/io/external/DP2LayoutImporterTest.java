@@ -4,12 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.ixdedor.common.core.data.constants.ConstantsRegistry;
-import com.ixdedor.common.core.data.constants.impl.NodeLabAttribute;
-import com.ixdedor.common.core.data.constants.impl.ProductLabAttribute;
 import com.ixdedor.common.core.data.lab.Node;
 import com.ixdedor.common.core.data.lab.PrintProduct;
 import com.ixdedor.common.core.data.lab.support.NodeType;
+import com.ixdedor.common.io.LabAttributes;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,14 +27,7 @@ class DP2LayoutImporterTest {
 
 	@BeforeAll
 	static void registerLabAttributes() {
-		ProductLabAttribute layout = new ProductLabAttribute();
-		layout.setID(1);
-		layout.setName("dp2LayoutFile");
-		ConstantsRegistry.getInstance().addConstant(layout);
-		NodeLabAttribute jobText = new NodeLabAttribute();
-		jobText.setID(2);
-		jobText.setName("jobText");
-		ConstantsRegistry.getInstance().addConstant(jobText);
+		LabAttributes.register();
 	}
 
 	private File layoutFile(String name, String... lines) throws IOException {

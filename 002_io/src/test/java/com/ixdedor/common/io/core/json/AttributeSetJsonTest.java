@@ -8,15 +8,13 @@ import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.ixdedor.common.core.data.constants.ConstantsRegistry;
-import com.ixdedor.common.core.data.constants.impl.NodeLabAttribute;
-import com.ixdedor.common.core.data.constants.impl.ProductLabAttribute;
 import com.ixdedor.common.core.data.lab.Attribute;
 import com.ixdedor.common.core.data.lab.option.NodeAttributeSet;
 import com.ixdedor.common.core.data.lab.option.OptionAttributeSet;
 import com.ixdedor.common.core.data.lab.option.ProductAttributeSet;
 import com.ixdedor.common.core.data.support.CommonItemRegistryInitializer;
 import com.ixdedor.common.core.data.support.StatusException;
+import com.ixdedor.common.io.LabAttributes;
 import com.ixdedor.common.io.core.support.IOUtils;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,14 +31,7 @@ class AttributeSetJsonTest {
 	@BeforeAll
 	static void registerItemTypesAndLabAttributes() {
 		CommonItemRegistryInitializer.INSTANCE.init();
-		ProductLabAttribute layout = new ProductLabAttribute();
-		layout.setID(1);
-		layout.setName("dp2LayoutFile");
-		ConstantsRegistry.getInstance().addConstant(layout);
-		NodeLabAttribute jobText = new NodeLabAttribute();
-		jobText.setID(2);
-		jobText.setName("jobText");
-		ConstantsRegistry.getInstance().addConstant(jobText);
+		LabAttributes.register();
 	}
 
 	private static OptionAttributeSet read(JsonDeserializer<OptionAttributeSet> deserializer, String json) throws IOException {
