@@ -9,5 +9,5 @@ public interface CommonFormats {
 	public final static ThreadLocal<DateFormat> SQL_DATE_FORMAT    = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
 	public final static ThreadLocal<DateFormat> DATE_ONLY_FORMAT   = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy-MM-dd"));
 
-	public final static SimpleDateFormat IQ_OLD_DATE_FORMAT        = new SimpleDateFormat("yyyyMMdd");
+	public final static ThreadLocal<DateFormat> IQ_OLD_DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMdd"));
 }

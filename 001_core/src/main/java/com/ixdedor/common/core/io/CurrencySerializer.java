@@ -7,6 +7,8 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class CurrencySerializer extends JsonSerializer<Float> {
 
@@ -15,7 +17,7 @@ public class CurrencySerializer extends JsonSerializer<Float> {
 			SerializerProvider provider) throws IOException,
 			JsonProcessingException {
 		
-		DecimalFormat df = new DecimalFormat("#.##");
+		DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		String formatValue = df.format(value);
 		jgen.writeRawValue(formatValue);
 	}

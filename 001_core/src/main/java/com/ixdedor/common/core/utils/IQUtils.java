@@ -36,8 +36,7 @@ public abstract class IQUtils {
 			Calendar.MINUTE,
 			Calendar.SECOND,
 			Calendar.MILLISECOND,
-			Calendar.AM_PM,
-			Calendar.DST_OFFSET, };
+			Calendar.AM_PM, };
 	
 	/**
 	 * Use nio to copy in to out
@@ -48,10 +47,12 @@ public abstract class IQUtils {
 	    FileInputStream inStream = new FileInputStream(in);
 	    FileChannel inChannel = inStream.getChannel();
 	    
-	    FileOutputStream outStream = new FileOutputStream(out);
-	    FileChannel outChannel= outStream.getChannel();
+	    FileOutputStream outStream = null;
+	    FileChannel outChannel= null;
  
 	    try {
+	    	outStream = new FileOutputStream(out);
+	    	outChannel = outStream.getChannel();
 	    	 long transfer = inChannel.transferTo(0, inChannel.size(), outChannel);
 	 	    if (inChannel.size() != transfer){
 	 	    	return false;
@@ -130,6 +131,7 @@ public abstract class IQUtils {
 	public static String appendFileSuffix (String filename, String suffix) {
 		filename=getFileName(filename);
 		int dotIndex = filename.indexOf(".");
+		if (dotIndex == -1) dotIndex = filename.length();
 		String ext=filename.substring(dotIndex);
 		filename=filename.substring(0,dotIndex);
 		return filename+suffix+ext;
@@ -345,7 +347,7 @@ public abstract class IQUtils {
 		if(date == null) {
 			return 0;
 		}
-		String strDate = CommonFormats.IQ_OLD_DATE_FORMAT.format(date);
+		String strDate = CommonFormats.IQ_OLD_DATE_FORMAT.get().format(date);
 		return Integer.valueOf(strDate);
 	}
 	
@@ -365,12 +367,12 @@ public abstract class IQUtils {
 	
 	public static String getLocaleFormattedDate(Date date) {
 		// must handle DST, have to copy the fields
-		// the initial date is read in TZ=EST, then its fields are carried over to the current TZ
+		// the initial date is read in US Eastern time (EST or EDT), then its fields are carried over to the current TZ
 		
 		// step 1. get source calendar
 		Calendar sourceCalendar = Calendar.getInstance();
 		sourceCalendar.setTime(date);
-		sourceCalendar.setTimeZone(TimeZone.getTimeZone("EST"));
+		sourceCalendar.setTimeZone(TimeZone.getTimeZone("America/New_York"));
 		
 		// step 2. get target calendar
 		Calendar targetCalendar = Calendar.getInstance();

@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -154,7 +155,8 @@ public class Utils {
 		//take out /rest if it is part of the string.
 		String location = fullLocation;
 		if (location != null) {
-			int indexOf = location.indexOf("rest");
+			// "rest" as a whole path segment, not inside a host name or word
+			int indexOf = ("/" + location + "/").indexOf("/rest/");
 			if (indexOf != -1) {
 				location = location.substring(indexOf + "rest".length());
 				if (location.startsWith("/")) {
@@ -251,7 +253,7 @@ public class Utils {
 					mapper.writeValue(writer, value);
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}				
 	}
 	
@@ -268,7 +270,7 @@ public class Utils {
 					objectWriter.writeValue(writer, values);
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 	}
 	/**
@@ -301,7 +303,7 @@ public class Utils {
 			try {
 				objectWriter.writeValue(writer, value);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 	}
@@ -318,7 +320,7 @@ public class Utils {
 		try {
 			result = mapper.readValue(reader, clazz);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException(e);
 		}
 				
 		return result;
@@ -338,7 +340,7 @@ public class Utils {
 			try {
 				result = mapper.readValue(jsonString, clazz);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 		return result;
@@ -357,7 +359,7 @@ public class Utils {
 			try {
 				result = mapper.readValue(file, clazz);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 		return result;
@@ -375,7 +377,7 @@ public class Utils {
 			try {
 				result = mapper.readValue(jsonString, mapper.getTypeFactory().constructMapType(HashMap.class, String.class, Object.class));
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 		return result;
@@ -392,7 +394,7 @@ public class Utils {
 			try {
 				result = mapper.readValue(reader, mapper.getTypeFactory().constructMapType(HashMap.class, String.class, Object.class));
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 		return result;
@@ -422,7 +424,7 @@ public class Utils {
 			try {
 				result = mapper.readValue(jsonString, mapper.getTypeFactory().constructCollectionType(ArrayList.class, clazz));
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 		return result;
@@ -443,7 +445,7 @@ public class Utils {
 			try {
 				result = mapper.readValue(reader, mapper.getTypeFactory().constructCollectionType(ArrayList.class, clazz));
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 		return result;
@@ -471,7 +473,7 @@ public class Utils {
 				// readerForUpdating will use given default POJO to update contents
 				updatingMapper.readerForUpdating(pojo).readValue(jsonString);
 			} catch (IOException e) {
-				e.printStackTrace();
+				throw new UncheckedIOException(e);
 			}
 		}
 	}

@@ -10,10 +10,13 @@ import org.junit.jupiter.api.io.TempDir;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.text.DateFormat;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 class IQUtilsTest {
 
@@ -51,6 +54,18 @@ class IQUtilsTest {
 		assertEquals("1,2,3", IQUtils.getCsvStringFromList(List.of(1, 2, 3)));
 		assertNull(IQUtils.getCsvStringFromList(List.of()));
 		assertEquals("4,5", IQUtils.getCsvStringFromIntArray(new int[] { 4, 5 }));
+	}
+
+	@Test
+	void easternSummerTimeIsShownWithDaylightSaving() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		try {
+			String noon = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date.from(Instant.parse("2025-07-01T12:00:00Z")));
+			assertEquals(noon, IQUtils.getLocaleFormattedDate(Date.from(Instant.parse("2025-07-01T16:00:00Z"))));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.ixdedor.common.core.utils;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ixdedor.common.core.CommonFormats;
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Date;
@@ -96,5 +98,12 @@ class UtilsJsonTest {
 		service.setName("old");
 		Utils.mergeFromJsonString(service, null, "{\"serviceName\":\"Lab\"}");
 		assertEquals("Lab", service.getName());
+	}
+
+	@Test
+	void malformedJsonIsReportedInsteadOfReadAsNothing() {
+		assertThrows(UncheckedIOException.class, () -> Utils.deserialize(Service.class, "{\"serviceName\":"));
+		assertThrows(UncheckedIOException.class, () -> Utils.deserialize(Service.class, new StringReader("{\"serviceName\":")));
+		assertThrows(UncheckedIOException.class, () -> Utils.mergeFromJsonString(new Service(), null, "{\"serviceName\":\"Lab\","));
 	}
 }

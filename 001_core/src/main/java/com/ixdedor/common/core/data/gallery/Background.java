@@ -101,9 +101,7 @@ public class Background {
   public int hashCode() {
     int code = new Integer(id).hashCode();
 
-    if (getBackgroundName() != null) {
-      code += getBackgroundName().hashCode();
-    }
+    code += new Integer(priceSheetSetID).hashCode();
 
     return code;
   }

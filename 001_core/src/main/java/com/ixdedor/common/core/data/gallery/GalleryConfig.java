@@ -352,6 +352,7 @@ public class GalleryConfig extends AbstractIntegerIdentityHandleItem implements 
     clone.handlingRateType = getValue(original.handlingRateType, clone.handlingRateType);
     clone.handling = getValue(original.handling, clone.handling);
     clone.tax = getValue(original.tax, clone.tax);
+    clone.taxDigitalDownload = getValue(original.taxDigitalDownload, clone.taxDigitalDownload);
     clone.taxShipping = getValue(original.taxShipping, clone.taxShipping);
     clone.taxLabel = getValue(original.taxLabel, clone.taxLabel);
     clone.taxAllOrders = getValue(original.taxAllOrders, clone.taxAllOrders);

@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 
 public class GalleryOrder extends AbstractIntegerIdentityHandleItem {
@@ -242,6 +243,11 @@ public class GalleryOrder extends AbstractIntegerIdentityHandleItem {
            {
             return true;
             }else{ return false;}
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(galleryID, studentIdentifier, subjectID);
 	}
 
 	/** Handle null parameters */

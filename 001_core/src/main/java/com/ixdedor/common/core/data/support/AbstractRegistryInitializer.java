@@ -89,6 +89,7 @@ public abstract class AbstractRegistryInitializer {
         	jarName = jarName.substring("file:".length());
         File f = new File(jarName);
         JarInputStream jar = new JarInputStream(new FileInputStream(f));
+        try {
         JarEntry entry = jar.getNextJarEntry();
         while (entry != null) {
         	if(entry.getName().startsWith(path) && entry.getName().endsWith(".class") && !entry.getName().contains("$") /*ignore inner classes*/){
@@ -123,7 +124,9 @@ public abstract class AbstractRegistryInitializer {
             }
         	entry = jar.getNextJarEntry();
         }
+        } finally {
         jar.close();
+        }
 		return classes;
 	}
 

@@ -16,10 +16,10 @@ import java.util.Date;
 		getterVisibility = com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility.NONE, 
 		isGetterVisibility = com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility.NONE) 
 public class CreditCard {
-	public final static SimpleDateFormat CC_EXP_DATE_FORMAT = new SimpleDateFormat("MM/yyyy");
-	private final static SimpleDateFormat CC_EXP_MONTH = new SimpleDateFormat("MM");
-	private final static SimpleDateFormat CC_EXP_YEAR_2 = new SimpleDateFormat("yy");
-	private final static SimpleDateFormat CC_EXP_YEAR_4 = new SimpleDateFormat("yyyy");
+	public final static ThreadLocal<SimpleDateFormat> CC_EXP_DATE_FORMAT = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/yyyy"));
+	private final static ThreadLocal<SimpleDateFormat> CC_EXP_MONTH = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM"));
+	private final static ThreadLocal<SimpleDateFormat> CC_EXP_YEAR_2 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yy"));
+	private final static ThreadLocal<SimpleDateFormat> CC_EXP_YEAR_4 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy"));
 
 	@JsonProperty("name")
 	private String name = null;
@@ -76,22 +76,22 @@ public class CreditCard {
 	 * @return String
 	 */
 	public String getExpirationDateAsString(){
-		String exprDateString = CC_EXP_DATE_FORMAT.format(getExpirationDate());
+		String exprDateString = CC_EXP_DATE_FORMAT.get().format(getExpirationDate());
 		return exprDateString;
 	}
 	
 	public String getExpirationMonth(){
-		String exprMonth = CC_EXP_MONTH.format(getExpirationDate());
+		String exprMonth = CC_EXP_MONTH.get().format(getExpirationDate());
 		return exprMonth;
 	}
 	
 	public String getExpirationYear2(){
-		String exprYear = CC_EXP_YEAR_2.format(getExpirationDate());
+		String exprYear = CC_EXP_YEAR_2.get().format(getExpirationDate());
 		return exprYear;
 	}
 	
 	public String getExpirationYear4(){
-		String exprYear = CC_EXP_YEAR_4.format(getExpirationDate());
+		String exprYear = CC_EXP_YEAR_4.get().format(getExpirationDate());
 		return exprYear;
 	}
 

@@ -16,7 +16,7 @@ public abstract class DescriptiveEnumRegistry {
 	 * @param name the value to match
 	 * @return the enum for the value provided
 	 */
-	public static <T extends IDescriptiveEnum> T getEnumForString(Class<T> enumClass, String name) {
+	public static synchronized <T extends IDescriptiveEnum> T getEnumForString(Class<T> enumClass, String name) {
 		HashMap<String, IDescriptiveEnum> values = valueMap.get(enumClass);
 		if(values == null && enumClass.isEnum()){
 			values = new HashMap<String, IDescriptiveEnum>();
@@ -35,7 +35,7 @@ public abstract class DescriptiveEnumRegistry {
 	 * @param id the id to match
 	 * @return the enum for the id provided
 	 */
-	public static <T extends IDescriptiveEnum> T getEnumForId(Class<T> enumClass, Integer id) {
+	public static synchronized <T extends IDescriptiveEnum> T getEnumForId(Class<T> enumClass, Integer id) {
 		HashMap<Integer, IDescriptiveEnum> values = idMap.get(enumClass);
 		if(id == null)
 			return null;

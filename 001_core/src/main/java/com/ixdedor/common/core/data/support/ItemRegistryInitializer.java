@@ -3,6 +3,7 @@ package com.ixdedor.common.core.data.support;
 import com.ixdedor.common.core.IItem;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -18,9 +19,9 @@ public abstract class ItemRegistryInitializer extends AbstractRegistryInitialize
 			try {
 				classes = getClasses(currPackage);
 			} catch (ClassNotFoundException e2) {
-				e2.printStackTrace();
+				throw new IllegalStateException(e2);
 			} catch (IOException e2) {
-				e2.printStackTrace();
+				throw new UncheckedIOException(e2);
 			}
 			
 			if(classes != null) {

@@ -7,11 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ixdedor.common.core.data.album.Album;
 import com.ixdedor.common.core.data.album.AlbumPage;
+import com.ixdedor.common.core.data.gallery.Background;
 import com.ixdedor.common.core.data.gallery.LayeredImage;
 import com.ixdedor.common.core.data.gallery.support.HiResImageLocationType;
 import com.ixdedor.common.core.data.gallery.support.ImageTone;
 import com.ixdedor.common.core.data.gallery.support.PublishImageInfo;
+import com.ixdedor.common.core.utils.Utils;
 import org.junit.jupiter.api.Test;
+
+import java.util.HashSet;
+import java.util.List;
 
 class GalleryHelpersTest {
 
@@ -41,6 +46,25 @@ class GalleryHelpersTest {
 		PublishImageInfo lab = new PublishImageInfo(1600, HiResImageLocationType.LAB);
 		assertEquals(1600, lab.getPublishSourceSize());
 		assertSame(HiResImageLocationType.LAB, lab.getPublishHiResImageLocation());
+
+		PublishImageInfo read = Utils.deserialize(PublishImageInfo.class, Utils.serializeToString(lab));
+		assertEquals(1600, read.getPublishSourceSize());
+		assertSame(HiResImageLocationType.LAB, read.getPublishHiResImageLocation());
+	}
+
+	@Test
+	void equalBackgroundsHashAlike() {
+		Background blue = new Background();
+		blue.setId(3);
+		blue.setPriceSheetSetID(7);
+		blue.setBackgroundName("Blue");
+		Background renamed = new Background();
+		renamed.setId(3);
+		renamed.setPriceSheetSetID(7);
+		renamed.setBackgroundName("Blue sky");
+
+		assertEquals(blue, renamed);
+		assertEquals(1, new HashSet<>(List.of(blue, renamed)).size());
 	}
 
 	@Test

@@ -17,6 +17,7 @@ class GalleryConfigTest {
 		GalleryConfig original = new GalleryConfig("original");
 		original.setID(1);
 		original.setTax(7.5f);
+		original.setTaxDigitalDownload(6f);
 		original.setShipmentType(ShipmentType.PICKUP);
 		original.setTheme(VandoTheme.DARK);
 
@@ -34,6 +35,7 @@ class GalleryConfigTest {
 		assertEquals(ShipmentType.PICKUP, merged.getShipmentType());
 		assertEquals(VandoTheme.LIGHT, merged.getTheme());
 		assertEquals(5f, merged.getTaxDigitalDownload());
+		assertEquals(6f, new GalleryConfig("plain").merge(original).getTaxDigitalDownload());
 		assertEquals(new Date(86400000L), merged.getShipStartDate());
 		assertEquals(3, merged.getGalleries());
 		assertFalse(merged.isActive());

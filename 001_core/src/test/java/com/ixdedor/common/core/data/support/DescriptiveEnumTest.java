@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
+import java.util.stream.IntStream;
 
 class DescriptiveEnumTest {
 
@@ -31,6 +32,13 @@ class DescriptiveEnumTest {
 		assertEquals("03", card.getExpirationMonth());
 		assertEquals("27", card.getExpirationYear2());
 		assertEquals("2027", card.getExpirationYear4());
+
+		assertTrue(IntStream.range(0, 20000).parallel().allMatch(i -> {
+			CreditCard expiring = new CreditCard();
+			LocalDate month = LocalDate.of(2000 + i % 50, 1 + i % 12, 1);
+			expiring.setExpirationDate(Date.from(month.atStartOfDay(ZoneId.systemDefault()).toInstant()));
+			return String.format("%02d/%d", month.getMonthValue(), month.getYear()).equals(expiring.getExpirationDateAsString());
+		}));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.ixdedor.common.core.data.gallery.support;
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.ixdedor.common.core.data.support.DescriptiveEnumRegistry;
 
 @JsonIgnoreProperties (ignoreUnknown=true)
@@ -12,10 +13,15 @@ fieldVisibility = JsonAutoDetect.Visibility.NONE,
 creatorVisibility = JsonAutoDetect.Visibility.NONE)
 public class PublishImageInfo {
 	
+	@JsonProperty("id")
 	private long id;
+	@JsonProperty("planSourceSize")
 	private int    planSourceSize;
+	@JsonProperty("planHiResImageLocation")
 	private int    planHiResImageLocation;
+	@JsonProperty("labSourceSize")
 	private int    labSourceSize;
+	@JsonProperty("labHiResImageLocation")
 	private int    labHiResImageLocation;
 	
 	public PublishImageInfo(){
