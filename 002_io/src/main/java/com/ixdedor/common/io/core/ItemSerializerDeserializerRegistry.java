@@ -3,6 +3,7 @@ package com.ixdedor.common.io.core;
 import com.ixdedor.common.core.data.support.AbstractRegistryInitializer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,9 +49,9 @@ public class ItemSerializerDeserializerRegistry extends AbstractRegistryInitiali
 						}
 					}
 				} catch (ClassNotFoundException e) {
-					e.printStackTrace();
+					throw new IllegalStateException(e);
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw new UncheckedIOException(e);
 				}
 		}
 	}

@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 class DP2LayoutImporterTest {
@@ -62,6 +63,19 @@ class DP2LayoutImporterTest {
 		Node image = nodes.get(1);
 		assertEquals(NodeType.IMAGE, image.getNodeType());
 		assertEquals(List.of(0f, 0f, 6f, 4f), List.of(image.getX(), image.getY(), image.getWidth(), image.getHeight()));
+	}
+
+	@Test
+	void fractionalLocationsAreImportedUnderACommaDecimalLocale() throws IOException {
+		File file = layoutFile("Wallet.txt", "Main:", "  Ilocation: 0 0 10 8", "Il: 1", "  Ilocation: 1.25 2 4 5");
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			Node node = ((PrintProduct) DP2LayoutImporter.importProductFromLayoutFile(file)).getNodes().get(0);
+			assertEquals(1.25f, node.getX());
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import com.ixdedor.common.core.data.lab.option.NodeAttributeSet;
 import com.ixdedor.common.core.data.lab.option.OptionAttributeSet;
 import com.ixdedor.common.core.data.lab.option.OrderLevelAttributeSet;
 import com.ixdedor.common.core.data.lab.option.ProductAttributeSet;
+import com.ixdedor.common.core.data.lab.option.ShipmentAttributeSet;
 import com.ixdedor.common.core.data.support.StatusException;
 import com.ixdedor.common.core.utils.Utils;
 
@@ -38,12 +39,14 @@ public AttributeSetFullJsonDeserializer() {
 		
 		String type = typenode.asText();
 		OptionAttributeSet optionSet = null; 
-		if(type.equals("Product")) 
+		if(type.equalsIgnoreCase("Product")) 
 			optionSet = new ProductAttributeSet();
-		else if(type.equals("Image")) 
+		else if(type.equalsIgnoreCase("Image")) 
 			optionSet = new ImageLevelAttributeSet();
-		else if(type.equals("Order")) 
+		else if(type.equalsIgnoreCase("Order")) 
 			optionSet = new OrderLevelAttributeSet();
+		else if(type.equalsIgnoreCase("Shipment")) 
+			optionSet = new ShipmentAttributeSet();
 		else optionSet = new NodeAttributeSet();
 		
 		JsonNode attrnodes = tree.get("attributes");
@@ -76,7 +79,7 @@ public AttributeSetFullJsonDeserializer() {
 					
 					
 				} catch (StatusException e) {
-					e.printStackTrace();
+					throw new IOException(e);
 				}
 			
 			}

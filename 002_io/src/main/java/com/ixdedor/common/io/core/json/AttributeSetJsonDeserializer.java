@@ -82,7 +82,7 @@ public class AttributeSetJsonDeserializer extends JsonDeserializer<OptionAttribu
 					
 					
 				} catch (StatusException e) {
-					e.printStackTrace();
+					throw new IOException(e);
 				}
 			
 			}

@@ -25,14 +25,15 @@ public class ItemHandleChainJsonSerializer extends JsonSerializer<ItemHandleChai
 	@Override
 	public void serialize(ItemHandleChain chain, JsonGenerator jgen, SerializerProvider arg2)
 			throws IOException, JsonProcessingException {
-	
+		// local copy: trimming it for a customer handle must not change the base URI of later values
+		String baseURI = this.baseURI;
 		
 		if(baseURI != null && chain.isInternalServer()) {
 			try {
 				IItemHandle baseHandle = Utils.getItemHandleFromFullLocation(baseURI);
 			
 				if(baseHandle.containsURI("customer") && chain.containsURI("customer")) {
-					int index = baseURI.indexOf("rest");
+					int index = ("/" + baseURI + "/").indexOf("/rest/");
 					
 					if(index != -1) {
 						baseURI = baseURI.substring(0, index + "rest".length());

@@ -25,11 +25,13 @@ public class ItemHandleJsonSerializer extends JsonSerializer<IItemHandle> {
 
     @Override
     public void serialize(IItemHandle value, JsonGenerator gen, SerializerProvider serializers) throws IOException, JsonProcessingException {
+        // local copy: trimming it for a customer handle must not change the base URI of later values
+        String baseURI = this.baseURI;
         if(baseURI != null && value.isInternalServer()) {
             try {
                 IItemHandle sourceBase = Utils.getItemHandleFromFullLocation(baseURI);
                 if (sourceBase.containsURI("customer") && value.containsURI("customer")) {
-                    int index = baseURI.indexOf("rest");
+                    int index = ("/" + baseURI + "/").indexOf("/rest/");
                     if (index != -1) {
                         baseURI = baseURI.substring(0, (index + "rest".length()));
                         if(baseURI.startsWith("/")) { baseURI = baseURI.substring(1); }
@@ -39,7 +41,8 @@ public class ItemHandleJsonSerializer extends JsonSerializer<IItemHandle> {
                 String absolute = Utils.getLocation(baseURI, value.getLocation());
                 gen.writeString(absolute);
             } catch (StatusException e) {
-                // base URI could not be resolved; nothing is written
+                // base URI could not be resolved for the customer check; the location is resolved against it as it is
+                gen.writeString(Utils.getLocation(baseURI, value.getLocation()));
             }
         } else {
             String location = value.getLocation();

@@ -36,9 +36,9 @@ public class IOUtils {
 				pairs.add(entry);
 			}
 		} catch (JsonProcessingException e) {
-			e.printStackTrace();
+			throw new StatusException(StatusException.StatusExceptionCode.BAD_REQUEST, e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new StatusException(StatusException.StatusExceptionCode.BAD_REQUEST, e);
 		}
 
 		return pairs;
