@@ -16,16 +16,16 @@ public class CustomerAccountUtils {
 			//first change to uppercase
 			custID = custID.toUpperCase();
 			// chkbit1 = position of first char in karChars, starting at 1
-			int chkbit1 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(0)) + 1;
-			int chkbit2 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(1)) + 1;
-			int chkbit3 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(2)) + 1;
-			int chkbit4 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(3)) + 1;
-			int chkbit5 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(4)) + 1;
-			int chkbit6 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(5)) + 1;
-			int chkbit7 = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".indexOf(custID.charAt(6)) + 1;
+			int chkbit1 = KARCHARS.indexOf(custID.charAt(0)) + 1;
+			int chkbit2 = KARCHARS.indexOf(custID.charAt(1)) + 1;
+			int chkbit3 = KARCHARS.indexOf(custID.charAt(2)) + 1;
+			int chkbit4 = KARCHARS.indexOf(custID.charAt(3)) + 1;
+			int chkbit5 = KARCHARS.indexOf(custID.charAt(4)) + 1;
+			int chkbit6 = KARCHARS.indexOf(custID.charAt(5)) + 1;
+			int chkbit7 = KARCHARS.indexOf(custID.charAt(6)) + 1;
 	
 			// generate check bits and verify
-			int karbase = "98ZW7SBJACKELYM12PDGH6N4FTQXR35".length();
+			int karbase = KARCHARS.length();
 			int intSum = (chkbit1 + chkbit2 + chkbit4 + chkbit6 + chkbit7);
 			
 			if (chkbit3 != ((intSum * 193) % karbase) + 1) {
@@ -42,9 +42,8 @@ public class CustomerAccountUtils {
 	}
 	
 	public static String generateNewCustID(long seed) {
-		String karChars = "98ZW7SBJACKELYM12PDGH6N4FTQXR35";
 		// karbase = length of string variable Karchars
-		int karBase = karChars.length();
+		int karBase = KARCHARS.length();
 	
 		String strKar = d2k(seed); // convert the seed to a karChars string
 		strKar = "99999" + strKar; // pad on the left
@@ -52,11 +51,11 @@ public class CustomerAccountUtils {
 	
 		int chkbit1, chkbit2, chkbit3, chkbit4, chkbit5, chkbit6, chkbit7;
 		//Get the index of the key chars starting at 0
-		chkbit1 = karChars.indexOf(strKar.charAt(4));
-		chkbit2 = karChars.indexOf(strKar.charAt(1));
-		chkbit4 = karChars.indexOf(strKar.charAt(2));
-		chkbit6 = karChars.indexOf(strKar.charAt(0));
-		chkbit7 = karChars.indexOf(strKar.charAt(3));
+		chkbit1 = KARCHARS.indexOf(strKar.charAt(4));
+		chkbit2 = KARCHARS.indexOf(strKar.charAt(1));
+		chkbit4 = KARCHARS.indexOf(strKar.charAt(2));
+		chkbit6 = KARCHARS.indexOf(strKar.charAt(0));
+		chkbit7 = KARCHARS.indexOf(strKar.charAt(3));
 		// generate check bits
 	
 		int intSum = (chkbit1 + chkbit2 + chkbit4 + chkbit6 + chkbit7 + 5); // +5 matches the 1-based positions used in validation
@@ -67,9 +66,9 @@ public class CustomerAccountUtils {
 		char[] result = new char[7];		
 		result[0] = strKar.charAt(4);
 		result[1] = strKar.charAt(1);
-		result[2] = karChars.charAt(chkbit3 - 1);
+		result[2] = KARCHARS.charAt(chkbit3 - 1);
 		result[3] = strKar.charAt(2);
-		result[4] = karChars.charAt(chkbit5 - 1);
+		result[4] = KARCHARS.charAt(chkbit5 - 1);
 		result[5] = strKar.charAt(0);
 		result[6] = strKar.charAt(3);
 		return String.valueOf(result);
@@ -82,9 +81,8 @@ public class CustomerAccountUtils {
 	 * @return the converted string
 	 */
 	private static String d2k(long seed) {
-		String karChars = "98ZW7SBJACKELYM12PDGH6N4FTQXR35";
 		// used by karvar to generate check bits
-		int karBase = karChars.length();
+		int karBase = KARCHARS.length();
 		
 		int a = (int) (seed / karBase);
 		int b = (int) (seed % karBase);
@@ -93,14 +91,14 @@ public class CustomerAccountUtils {
 		
 		if (a == 0) {
 			// if no higher order character exists ...
-			strKar = karChars.substring(b, b + 1); 
+			strKar = KARCHARS.substring(b, b + 1); 
 		}
 		else {
 			/*
 			 * recursive call to d2k to decode the values of all higher order characters except the last/lowest,
 			 * then append the lowest order character to the tail end
 			 */
-			strKar = d2k(a) + karChars.substring(b, b + 1); 
+			strKar = d2k(a) + KARCHARS.substring(b, b + 1); 
 		}
 		return strKar;
 	}
