@@ -1,5 +1,6 @@
 package com.ixdedor.common.core.utils;
 
+import com.ixdedor.common.core.CommonValues;
 import com.ixdedor.common.core.data.lab.Catalog;
 import com.ixdedor.common.core.data.lab.Product;
 import com.ixdedor.common.core.data.lab.ProductGroup;
@@ -28,8 +29,8 @@ public class CatalogUtils {
 	public static void normalizeDisplayImageNamesForProduct(Product p) {
 	    if(p.getDisplayImage() != null) {
 	        if(!p.getDisplayImage().startsWith("http") ) {
-	            if(!p.getDisplayImage().equals("display.jpg")) {
-	                p.setDisplayImage("display.jpg");
+	            if(!p.getDisplayImage().equals(CommonValues.DISPLAY_IMAGE_NAME)) {
+	                p.setDisplayImage(CommonValues.DISPLAY_IMAGE_NAME);
 	            }
 	        }
 	    }

@@ -1,6 +1,7 @@
 package com.ixdedor.common.core.utils;
 
 import com.ixdedor.common.core.CommonFormats;
+import com.ixdedor.common.core.CommonValues;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -247,7 +248,7 @@ public abstract class IQUtils {
 		try {
 			FileChannel fc = stream.getChannel();
 			MappedByteBuffer bb = fc.map(FileChannel.MapMode.READ_ONLY, 0, fc.size());
-			String fileContent = Charset.forName("utf-8").decode(bb).toString();
+			String fileContent = Charset.forName(CommonValues.CHAR_ENCODING_UTF8).decode(bb).toString();
 			fc.close();
 			bb = null;
 			fc = null;

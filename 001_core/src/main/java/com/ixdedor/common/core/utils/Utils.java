@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.deser.DefaultDeserializationContext;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.ixdedor.common.core.CommonFormats;
+import com.ixdedor.common.core.CommonValues;
 import com.ixdedor.common.core.IItemHandle;
 import com.ixdedor.common.core.data.ItemHandle;
 import com.ixdedor.common.core.data.ItemHandleChain;
@@ -156,9 +157,9 @@ public class Utils {
 		String location = fullLocation;
 		if (location != null) {
 			// "rest" as a whole path segment, not inside a host name or word
-			int indexOf = ("/" + location + "/").indexOf("/rest/");
+			int indexOf = ("/" + location + "/").indexOf("/" + CommonValues.REST_URI + "/");
 			if (indexOf != -1) {
-				location = location.substring(indexOf + "rest".length());
+				location = location.substring(indexOf + CommonValues.REST_URI.length());
 				if (location.startsWith("/")) {
 					location = location.substring(1);
 				}

@@ -95,7 +95,7 @@ public class Catalog extends AbstractRetirableHandleItem implements Serializable
 		IItemHandle itemHandle = getItemHandle();
 		IItemHandle logoHandle = new ItemHandle(ProductGroup.ITEM_TYPE.getItemTypeURI(), false);
 
-		return new ItemHandleChain("collectionURL", itemHandle, logoHandle);
+		return new ItemHandleChain(ItemHandleChain.COLLECTION_URL, itemHandle, logoHandle);
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class Catalog extends AbstractRetirableHandleItem implements Serializable
 		IItemHandle itemHandle = getItemHandle();
 		IItemHandle logoHandle = new ItemHandle(Category.ITEM_TYPE.getItemTypeURI(), false);
 
-		return new ItemHandleChain("collectionURL", itemHandle, logoHandle);
+		return new ItemHandleChain(ItemHandleChain.COLLECTION_URL, itemHandle, logoHandle);
 	}
 	
 	/**

@@ -82,7 +82,7 @@ public class ProductGroup extends AbstractIntegerIdentityHandleItem
     IItemHandle serviceHandle = getItemHandle();
     IItemHandle itemHandle = new ItemHandle(ProductGroup.ITEM_TYPE
         .getItemTypeURI(), false);
-    return new ItemHandleChain("collectionURL",
+    return new ItemHandleChain(ItemHandleChain.COLLECTION_URL,
         (IItemHandle) serviceHandle, (IItemHandle) itemHandle);
 	}
 
@@ -93,7 +93,7 @@ public class ProductGroup extends AbstractIntegerIdentityHandleItem
     IItemHandle serviceHandle = getItemHandle();
     IItemHandle itemHandle = new ItemHandle(PrintProduct.ITEM_TYPE
         .getItemTypeURI(), false);
-    return new ItemHandleChain("collectionURL",
+    return new ItemHandleChain(ItemHandleChain.COLLECTION_URL,
         (IItemHandle) serviceHandle, (IItemHandle) itemHandle);
 	}
 

@@ -1,5 +1,7 @@
 package com.ixdedor.common.core.data.support;
 
+import com.ixdedor.common.core.CommonValues;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -72,7 +74,7 @@ public abstract class AbstractRegistryInitializer {
             if(protocol != null && protocol.equals("jar")) {
 				classes.addAll(findClassesInJar(cld, path, resource));
             } else {
-                String filePathDecoded = URLDecoder.decode(resource.getFile(), "utf-8");
+                String filePathDecoded = URLDecoder.decode(resource.getFile(), CommonValues.CHAR_ENCODING_UTF8);
                 File file = new File(filePathDecoded);
                 classes.addAll(findClasses(cld, file, packageName));
             }

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
+import com.ixdedor.common.core.CommonValues;
 import com.ixdedor.common.core.IItemHandle;
 import com.ixdedor.common.core.data.support.StatusException;
 import com.ixdedor.common.core.utils.Utils;
@@ -31,9 +32,9 @@ public class ItemHandleJsonSerializer extends JsonSerializer<IItemHandle> {
             try {
                 IItemHandle sourceBase = Utils.getItemHandleFromFullLocation(baseURI);
                 if (sourceBase.containsURI("customer") && value.containsURI("customer")) {
-                    int index = ("/" + baseURI + "/").indexOf("/rest/");
+                    int index = ("/" + baseURI + "/").indexOf("/" + CommonValues.REST_URI + "/");
                     if (index != -1) {
-                        baseURI = baseURI.substring(0, (index + "rest".length()));
+                        baseURI = baseURI.substring(0, (index + CommonValues.REST_URI.length()));
                         if(baseURI.startsWith("/")) { baseURI = baseURI.substring(1); }
                     }
                 }
