@@ -2,7 +2,6 @@ package com.ixdedor.common.io.external;
 
 import com.ixdedor.common.core.DataConstants;
 import com.ixdedor.common.core.data.constants.ConstantsRegistry;
-import com.ixdedor.common.core.data.constants.impl.AbstractLabAttribute;
 import com.ixdedor.common.core.data.constants.impl.NodeLabAttribute;
 import com.ixdedor.common.core.data.constants.impl.ProductLabAttribute;
 import com.ixdedor.common.core.data.lab.Attribute;
@@ -96,7 +95,7 @@ public class DP2LayoutImporter implements DataConstants {
 		PrintProduct product = new PrintProduct();
 		
 		product.setName(IQUtils.getFileNameWithoutExtention(fileName));
-		addProductAttribute(product, "dp2LayoutFile", fileName);
+		addProductAttribute(product, PRODUCT_dp2LayoutFile, fileName);
 		
 		if (productMap.containsKey("Ilocation")) {
 			String[] attr = productMap.get("Ilocation").split(" ");
@@ -129,7 +128,7 @@ public class DP2LayoutImporter implements DataConstants {
 			node.setName(nodeMap.get("Nodename").replace("~", ""));
 		
 		if (nodeMap.containsKey("Text")) {
-			addNodeAttribute(node, "jobText", nodeMap.get("Text"));
+			addNodeAttribute(node, Node_jobText, nodeMap.get("Text"));
 			node.setNodeType(NodeType.TEXT);
 		}
 		else {
@@ -184,7 +183,7 @@ public class DP2LayoutImporter implements DataConstants {
 		
 		if (value != null && !"".equals(value)) {
 			Attribute attribute = new Attribute();
-			attribute.setAttribute((AbstractLabAttribute) (Object) ConstantsRegistry.getInstance().getConstantByName(ProductLabAttribute.class, attributeType));
+			attribute.setAttribute(ConstantsRegistry.getInstance().getConstantByName(ProductLabAttribute.class, attributeType));
 			attribute.setAttributeValue(value);
 			attribute.setParent(product);
 			product.getAttributes().add(attribute);
@@ -196,7 +195,7 @@ public class DP2LayoutImporter implements DataConstants {
 		
 		if (value != null && !"".equals(value)) {
 			Attribute attribute = new Attribute();
-			attribute.setAttribute((AbstractLabAttribute) (Object) ConstantsRegistry.getInstance().getConstantByName(NodeLabAttribute.class, attributeType));
+			attribute.setAttribute(ConstantsRegistry.getInstance().getConstantByName(NodeLabAttribute.class, attributeType));
 			attribute.setAttributeValue(value);
 			attribute.setParent(node);
 			node.getAttributes().add(attribute);
@@ -229,8 +228,7 @@ public class DP2LayoutImporter implements DataConstants {
 		
 		try {
 			String s = "0 (-2.2) 10 (-3.3)";
-			Pattern pattern = Pattern.compile("(\\(?([-.0-9]*)\\)?)\\s?");
-			Matcher matcher = pattern.matcher(s);
+			Matcher matcher = LOCATION_PATTERN.matcher(s);
 			
 			while(matcher.find()) {
 				System.out.println(matcher.group(2).trim());
