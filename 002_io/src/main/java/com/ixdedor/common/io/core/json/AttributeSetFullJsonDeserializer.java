@@ -34,18 +34,18 @@ public AttributeSetFullJsonDeserializer() {
 		
 		JsonNode tree = parser.readValueAsTree();
 		
-		JsonNode typenode = tree.get("type");
+		JsonNode typenode = tree.get(JSONConstants.TYPE);
 		
 		
 		String type = typenode.asText();
 		OptionAttributeSet optionSet = null; 
-		if(type.equalsIgnoreCase("Product")) 
+		if(type.equalsIgnoreCase(OptionAttributeSet.PRODUCT_ATTRIBUTE_SET)) 
 			optionSet = new ProductAttributeSet();
-		else if(type.equalsIgnoreCase("Image")) 
+		else if(type.equalsIgnoreCase(OptionAttributeSet.IMAGE_LEVEL_ATTRIBUTE_SET)) 
 			optionSet = new ImageLevelAttributeSet();
-		else if(type.equalsIgnoreCase("Order")) 
+		else if(type.equalsIgnoreCase(OptionAttributeSet.ORDER_LEVEL_ATTRIBUTE_SET)) 
 			optionSet = new OrderLevelAttributeSet();
-		else if(type.equalsIgnoreCase("Shipment")) 
+		else if(type.equalsIgnoreCase(OptionAttributeSet.SHIPPMENT_ATTRIBUTE_SET)) 
 			optionSet = new ShipmentAttributeSet();
 		else optionSet = new NodeAttributeSet();
 		
@@ -58,7 +58,7 @@ public AttributeSetFullJsonDeserializer() {
 				JsonNode att = elements.next();
 				
 				Attribute attribute = new Attribute();
-				attribute.setAttributeValue(att.get("value").asText());
+				attribute.setAttributeValue(att.get(JSONConstants.VALUE).asText());
 				attribute.setParent(optionSet);
 				
 				String refValue = att.get("attribute-def").asText();
@@ -68,10 +68,10 @@ public AttributeSetFullJsonDeserializer() {
 					
 					AbstractLabAttribute label = null;
 					if(handle.getItemType() == ProductLabAttribute.ITEM_TYPE) 
-							label = (AbstractLabAttribute) ConstantsRegistry.getInstance().getConstantByIdentifier(ProductLabAttribute.class, handle.getIdentifier());
+							label = ConstantsRegistry.getInstance().getConstantByIdentifier(ProductLabAttribute.class, handle.getIdentifier());
 					
 					else 
-							label = (AbstractLabAttribute) ConstantsRegistry.getInstance().getConstantByIdentifier(NodeLabAttribute.class, handle.getIdentifier());
+							label = ConstantsRegistry.getInstance().getConstantByIdentifier(NodeLabAttribute.class, handle.getIdentifier());
 					
 					attribute.setAttribute(label);
 					

@@ -20,11 +20,6 @@ public class AttributeSetFullJsonSerializer extends JsonSerializer<OptionAttribu
 			throws IOException, JsonProcessingException {
 	
 		
-		if(attrset instanceof NodeAttributeSet) {
-			NodeAttributeSet nset = (NodeAttributeSet) attrset;
-			
-		}
-		
 		jgen.writeStartObject();
 		
 		jgen.writeFieldName("attributes");
@@ -32,19 +27,14 @@ public class AttributeSetFullJsonSerializer extends JsonSerializer<OptionAttribu
 		
 		if(attrset instanceof OptionAttributeSet) {
 			
-			OptionAttributeSet oset = (OptionAttributeSet) attrset;
-			
-			jgen.writeFieldName("type");
-			jgen.writeString(oset.getType());
+			jgen.writeFieldName(JSONConstants.TYPE);
+			jgen.writeString(attrset.getType());
 			
 			if(attrset instanceof NodeAttributeSet) {
 				
-				jgen.writeFieldName("nodes");
+				jgen.writeFieldName(JSONConstants.NODES);
 				jgen.writeStartArray();
 			
-				NodeAttributeSet tempset = (NodeAttributeSet) attrset;
-				
-				
 				jgen.writeEndArray();
 			}
 		}

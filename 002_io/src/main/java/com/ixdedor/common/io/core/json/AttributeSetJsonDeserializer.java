@@ -37,18 +37,18 @@ public class AttributeSetJsonDeserializer extends JsonDeserializer<OptionAttribu
 		
 		JsonNode tree = parser.readValueAsTree();
 		
-		JsonNode typenode = tree.get("type");
+		JsonNode typenode = tree.get(JSONConstants.TYPE);
 		
 		
 		String type = typenode.asText();
 		OptionAttributeSet optionSet = null; 
-		if(type.equalsIgnoreCase("Product")) 
+		if(type.equalsIgnoreCase(OptionAttributeSet.PRODUCT_ATTRIBUTE_SET)) 
 			optionSet = new ProductAttributeSet();
-		else if(type.equalsIgnoreCase("Image")) 
+		else if(type.equalsIgnoreCase(OptionAttributeSet.IMAGE_LEVEL_ATTRIBUTE_SET)) 
 			optionSet = new ImageLevelAttributeSet();
-		else if(type.equalsIgnoreCase("Order")) 
+		else if(type.equalsIgnoreCase(OptionAttributeSet.ORDER_LEVEL_ATTRIBUTE_SET)) 
 			optionSet = new OrderLevelAttributeSet();
-		else if(type.equalsIgnoreCase("Shipment")) 
+		else if(type.equalsIgnoreCase(OptionAttributeSet.SHIPPMENT_ATTRIBUTE_SET)) 
 			optionSet = new ShipmentAttributeSet();
 		else optionSet = new NodeAttributeSet();
 		
@@ -61,7 +61,7 @@ public class AttributeSetJsonDeserializer extends JsonDeserializer<OptionAttribu
 				JsonNode att = elements.next();
 				
 				Attribute attribute = new Attribute();
-				attribute.setAttributeValue(att.get("value").asText());
+				attribute.setAttributeValue(att.get(JSONConstants.VALUE).asText());
 				attribute.setParent(optionSet);
 				
 				String refValue = att.get("attribute-def").asText();
@@ -71,10 +71,10 @@ public class AttributeSetJsonDeserializer extends JsonDeserializer<OptionAttribu
 					
 					AbstractLabAttribute label = null;
 					if(handle.getItemType() == ProductLabAttribute.ITEM_TYPE) 
-							label = (AbstractLabAttribute) ConstantsRegistry.getInstance().getConstantByIdentifier(ProductLabAttribute.class, handle.getIdentifier());
+							label = ConstantsRegistry.getInstance().getConstantByIdentifier(ProductLabAttribute.class, handle.getIdentifier());
 					
 					else 
-							label = (AbstractLabAttribute) ConstantsRegistry.getInstance().getConstantByIdentifier(NodeLabAttribute.class, handle.getIdentifier());
+							label = ConstantsRegistry.getInstance().getConstantByIdentifier(NodeLabAttribute.class, handle.getIdentifier());
 					
 					attribute.setAttribute(label);
 					
@@ -89,7 +89,7 @@ public class AttributeSetJsonDeserializer extends JsonDeserializer<OptionAttribu
 		} 	
 		
 			if(optionSet instanceof NodeAttributeSet) {
-				JsonNode noderefs = tree.get("nodes");
+				JsonNode noderefs = tree.get(JSONConstants.NODES);
 				
 				if(noderefs.isArray()) {
 					
@@ -97,7 +97,7 @@ public class AttributeSetJsonDeserializer extends JsonDeserializer<OptionAttribu
 					Iterator<JsonNode> elements = nodearraynode.elements();
 					while(elements.hasNext()) {
 						JsonNode jnode = elements.next();
-						JsonNode resourcenode = jnode.get("resource");
+						JsonNode resourcenode = jnode.get(JSONConstants.RESOURCE);
 						
 						if(resourcenode != null) {
 							String resourceURL = resourcenode.asText();

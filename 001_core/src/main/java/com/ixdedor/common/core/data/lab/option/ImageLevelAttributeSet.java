@@ -16,6 +16,6 @@ public class ImageLevelAttributeSet extends OptionAttributeSet
 	@Override
 	public String getType()
 	{
-		return "Image";
+		return IMAGE_LEVEL_ATTRIBUTE_SET;
 	}
 }

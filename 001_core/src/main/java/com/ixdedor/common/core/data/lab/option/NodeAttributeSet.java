@@ -38,6 +38,6 @@ public class NodeAttributeSet extends OptionAttributeSet
 	@Override
 	public String getType()
 	{
-		return "Node";
+		return NODE_ATTRIBUTE_SET;
 	}
 }

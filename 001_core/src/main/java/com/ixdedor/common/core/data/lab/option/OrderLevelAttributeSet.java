@@ -16,6 +16,6 @@ public class OrderLevelAttributeSet extends OptionAttributeSet
 	@Override
 	public String getType()
 	{
-		return "Order";
+		return ORDER_LEVEL_ATTRIBUTE_SET;
 	}
 }

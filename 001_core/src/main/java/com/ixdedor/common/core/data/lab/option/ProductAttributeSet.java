@@ -16,7 +16,7 @@ public class ProductAttributeSet extends OptionAttributeSet {
 
 	@Override
 	public String getType() {
-		return "Product";
+		return PRODUCT_ATTRIBUTE_SET;
 	}
 	
 }

@@ -13,7 +13,7 @@ public class ShipmentAttributeSet extends OptionAttributeSet {
 
 	@Override
 	public String getType() {
-		return "Shipment";
+		return SHIPPMENT_ATTRIBUTE_SET;
 	}
 
 	@Override
