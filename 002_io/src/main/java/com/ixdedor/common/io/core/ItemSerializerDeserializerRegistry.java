@@ -24,7 +24,7 @@ public class ItemSerializerDeserializerRegistry extends AbstractRegistryInitiali
 				try {
 					List<Class<?>> classes = getClasses(packageName);
 					for(Class<?> clazz : classes) {
-						SerializerDeserializer klass = (SerializerDeserializer) clazz.getAnnotation(SerializerDeserializer.class);
+						SerializerDeserializer klass = clazz.getAnnotation(SerializerDeserializer.class);
 						if(klass != null) {
 							try {
 								Object object = clazz.newInstance();

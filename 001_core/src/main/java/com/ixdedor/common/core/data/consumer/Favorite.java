@@ -28,7 +28,7 @@ public class Favorite {
 		if( favoritesString == null || "".equals(favoritesString) ) {
 			return;
 		}
-		images = (List<LayeredImage>)(List) Utils.getListFromJsonString(LayeredImage.class, favoritesString);
+		images = Utils.getListFromJsonString(LayeredImage.class, favoritesString);
 	}
 	
 	public void handlePrePersist() {

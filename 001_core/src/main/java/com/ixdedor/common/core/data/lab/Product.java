@@ -197,7 +197,7 @@ public abstract class Product extends AbstractRetirableHandleItem implements Ser
 	}
 	public Map<String, String> getMapAttributes()
 	{
-		Map<String, String> map = new HashMap();
+		Map<String, String> map = new HashMap<String, String>();
 
 		for (Attribute a : getAttributes())
 			map.put(a.getAttributeName(), a.getAttributeValue());

@@ -83,7 +83,7 @@ public class ProductGroup extends AbstractIntegerIdentityHandleItem
     IItemHandle itemHandle = new ItemHandle(ProductGroup.ITEM_TYPE
         .getItemTypeURI(), false);
     return new ItemHandleChain(ItemHandleChain.COLLECTION_URL,
-        (IItemHandle) serviceHandle, (IItemHandle) itemHandle);
+        serviceHandle, itemHandle);
 	}
 
 	@JsonProperty("productRef")
@@ -94,7 +94,7 @@ public class ProductGroup extends AbstractIntegerIdentityHandleItem
     IItemHandle itemHandle = new ItemHandle(PrintProduct.ITEM_TYPE
         .getItemTypeURI(), false);
     return new ItemHandleChain(ItemHandleChain.COLLECTION_URL,
-        (IItemHandle) serviceHandle, (IItemHandle) itemHandle);
+        serviceHandle, itemHandle);
 	}
 
 	@Override

@@ -19,11 +19,10 @@ public class NodeLabAttribute extends AbstractLabAttribute {
         return ITEM_TYPE;
     }
     
-    @SuppressWarnings("unchecked")
     @Override
 	public void setMetadata(String metadata) {
 		if (metadata != null) {
-			HashMap<String, Object> data = (HashMap<String, Object>) Utils.getMapFromJsonString(metadata);
+			HashMap<String, Object> data = Utils.getMapFromJsonString(metadata);
 			appliesTo = (String) data.get("appliesTo");
 		}
 	}
