@@ -113,20 +113,20 @@ public class ItemHandleChain implements IItemHandle {
         // Break down the string into it's constituant bits
         StringTokenizer st = new StringTokenizer(purl, "/");
         while (st.hasMoreElements()) {
-            String uuid1 = st.nextToken();
+            String typeURI = st.nextToken();
             // See if there are any more components remaining for lookup
             if (st.hasMoreTokens()) {
 
-                String uuid2 = st.nextToken();
+                String identifier = st.nextToken();
 
                 // First lookup the item type of this component
-                ItemType<? extends IItem> itemType = ItemRegistry.INSTANCE.getItemType(uuid1);
+                ItemType<? extends IItem> itemType = ItemRegistry.INSTANCE.getItemType(typeURI);
                 if (itemType == null) {
                     throw new StatusException(StatusException.StatusExceptionCode.ITEM_TYPE_NOT_FOUND,
-                            MessageFormat.format("Item Type with URI ''{0}'' not found.", uuid1));
+                            MessageFormat.format("Item Type with URI ''{0}'' not found.", typeURI));
                 }
 
-                ItemHandle handle = new ItemHandle(itemType, uuid2);
+                ItemHandle handle = new ItemHandle(itemType, identifier);
                 chain.add(handle);
             }
         }

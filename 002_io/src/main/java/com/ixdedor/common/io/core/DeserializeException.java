@@ -10,15 +10,15 @@ public class DeserializeException extends Exception {
 		this.code = code;
 	}
 
-	public DeserializeException(IOErrorCode code, String arg0)
+	public DeserializeException(IOErrorCode code, String message)
 	{
-		super(arg0);
+		super(message);
 		this.code = code;
 	}
 
-	public DeserializeException(IOErrorCode code, Throwable arg0)
+	public DeserializeException(IOErrorCode code, Throwable cause)
 	{
-		super(arg0);
+		super(cause);
 		this.code = code;
 	}
 

@@ -24,18 +24,18 @@ public class ItemSerializerDeserializerRegistry extends AbstractRegistryInitiali
 				try {
 					List<Class<?>> classes = getClasses(packageName);
 					for(Class<?> clazz : classes) {
-						SerializerDeserializer klass = clazz.getAnnotation(SerializerDeserializer.class);
-						if(klass != null) {
+						SerializerDeserializer annotation = clazz.getAnnotation(SerializerDeserializer.class);
+						if(annotation != null) {
 							try {
 								Object object = clazz.newInstance();
 								if(object instanceof ItemSerializerDeserializer) {
-									String[] ss = klass.contentTypes();
-									if(ss != null && ss.length != 0) {
-										for(String s : ss) {
-											registry.put(s, (ItemSerializerDeserializer) object);
+									String[] contentTypes = annotation.contentTypes();
+									if(contentTypes != null && contentTypes.length != 0) {
+										for(String contentType : contentTypes) {
+											registry.put(contentType, (ItemSerializerDeserializer) object);
 										}
 									}
-									if(klass.useAsDefault()) {
+									if(annotation.useAsDefault()) {
 										registry.put(DEFAULT, (ItemSerializerDeserializer) object);
 									}
 								}

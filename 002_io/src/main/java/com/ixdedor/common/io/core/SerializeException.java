@@ -10,15 +10,15 @@ public class SerializeException extends Exception {
 		this.code = code;
 	}
 
-	public SerializeException(IOErrorCode code, String s)
+	public SerializeException(IOErrorCode code, String message)
 	{
-		super(s);
+		super(message);
 		this.code = code;
 	}
 
-	public SerializeException(IOErrorCode code, Throwable arg0)
+	public SerializeException(IOErrorCode code, Throwable cause)
 	{
-		super(arg0);
+		super(cause);
 		this.code = code;
 	}
 

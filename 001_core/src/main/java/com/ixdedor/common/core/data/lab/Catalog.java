@@ -93,9 +93,9 @@ public class Catalog extends AbstractRetirableHandleItem implements Serializable
 	@JsonProperty("productGroupRef")
 	public IItemHandle getProductGroupHandle() {
 		IItemHandle itemHandle = getItemHandle();
-		IItemHandle logoHandle = new ItemHandle(ProductGroup.ITEM_TYPE.getItemTypeURI(), false);
+		IItemHandle productGroupsHandle = new ItemHandle(ProductGroup.ITEM_TYPE.getItemTypeURI(), false);
 
-		return new ItemHandleChain(ItemHandleChain.COLLECTION_URL, itemHandle, logoHandle);
+		return new ItemHandleChain(ItemHandleChain.COLLECTION_URL, itemHandle, productGroupsHandle);
 	}
 
 	/**
@@ -104,9 +104,9 @@ public class Catalog extends AbstractRetirableHandleItem implements Serializable
 	@JsonProperty("categoriesRef")
 	public IItemHandle getCategoriesHandle() {
 		IItemHandle itemHandle = getItemHandle();
-		IItemHandle logoHandle = new ItemHandle(Category.ITEM_TYPE.getItemTypeURI(), false);
+		IItemHandle categoriesHandle = new ItemHandle(Category.ITEM_TYPE.getItemTypeURI(), false);
 
-		return new ItemHandleChain(ItemHandleChain.COLLECTION_URL, itemHandle, logoHandle);
+		return new ItemHandleChain(ItemHandleChain.COLLECTION_URL, itemHandle, categoriesHandle);
 	}
 	
 	/**

@@ -79,22 +79,22 @@ public class ProductGroup extends AbstractIntegerIdentityHandleItem
 	@JsonProperty("productGroupRef")
 	public IItemHandle getProductGroupHandle()
 	{
-    IItemHandle serviceHandle = getItemHandle();
+    IItemHandle groupHandle = getItemHandle();
     IItemHandle itemHandle = new ItemHandle(ProductGroup.ITEM_TYPE
         .getItemTypeURI(), false);
     return new ItemHandleChain(ItemHandleChain.COLLECTION_URL,
-        serviceHandle, itemHandle);
+        groupHandle, itemHandle);
 	}
 
 	@JsonProperty("productRef")
 	@JsonView(IQViews.Basic.class)
 	public IItemHandle getProductHandle()
 	{
-    IItemHandle serviceHandle = getItemHandle();
+    IItemHandle groupHandle = getItemHandle();
     IItemHandle itemHandle = new ItemHandle(PrintProduct.ITEM_TYPE
         .getItemTypeURI(), false);
     return new ItemHandleChain(ItemHandleChain.COLLECTION_URL,
-        serviceHandle, itemHandle);
+        groupHandle, itemHandle);
 	}
 
 	@Override

@@ -19,12 +19,12 @@ public class ItemHandleChainJsonSerializer extends JsonSerializer<ItemHandleChai
 
 	}	
 	
-	public ItemHandleChainJsonSerializer(String s) {
-		baseURI = s;
+	public ItemHandleChainJsonSerializer(String baseURI) {
+		this.baseURI = baseURI;
 	}
 
 	@Override
-	public void serialize(ItemHandleChain chain, JsonGenerator jgen, SerializerProvider arg2)
+	public void serialize(ItemHandleChain chain, JsonGenerator jgen, SerializerProvider provider)
 			throws IOException, JsonProcessingException {
 		// local copy: trimming it for a customer handle must not change the base URI of later values
 		String baseURI = this.baseURI;

@@ -14,7 +14,7 @@ import java.io.IOException;
 public class ItemHandleJsonDeserializer extends JsonDeserializer<IItemHandle> {
 
 	@Override
-	public IItemHandle deserialize(JsonParser p, DeserializationContext arg1)
+	public IItemHandle deserialize(JsonParser p, DeserializationContext ctxt)
 			throws IOException, JsonProcessingException {
 		
 		try {
