@@ -9,8 +9,7 @@ public abstract class AbstractIntegerIdentityHandleItem extends AbstractIntegerI
 	protected IItemHandle handle;
 
 	protected IItemHandle createHandle() {
-		IItemHandle handle = new ItemHandle(getItemType(), getUniqueIdentifier());
-		return handle;
+		return new ItemHandle(getItemType(), getUniqueIdentifier());
 	}
 
 	@Override

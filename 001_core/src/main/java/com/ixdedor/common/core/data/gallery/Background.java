@@ -99,9 +99,9 @@ public class Background {
   }
 
   public int hashCode() {
-    int code = new Integer(id).hashCode();
+    int code = Integer.hashCode(id);
 
-    code += new Integer(priceSheetSetID).hashCode();
+    code += Integer.hashCode(priceSheetSetID);
 
     return code;
   }

@@ -370,13 +370,10 @@ public class GalleryConfig extends AbstractIntegerIdentityHandleItem implements 
     return clone;
   }
   private <J> J getValue(J defValue, J value) {
-    J returnValue = null;
-    if ((value == null)) {
-      returnValue = defValue;
+    if (value == null) {
+      return defValue;
     } else {
-      returnValue = value;
+      return value;
     }
-    return returnValue;
-
   }
 }

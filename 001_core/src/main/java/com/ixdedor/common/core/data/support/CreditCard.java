@@ -76,23 +76,19 @@ public class CreditCard {
 	 * @return String
 	 */
 	public String getExpirationDateAsString(){
-		String exprDateString = CC_EXP_DATE_FORMAT.get().format(getExpirationDate());
-		return exprDateString;
+		return CC_EXP_DATE_FORMAT.get().format(getExpirationDate());
 	}
 	
 	public String getExpirationMonth(){
-		String exprMonth = CC_EXP_MONTH.get().format(getExpirationDate());
-		return exprMonth;
+		return CC_EXP_MONTH.get().format(getExpirationDate());
 	}
 	
 	public String getExpirationYear2(){
-		String exprYear = CC_EXP_YEAR_2.get().format(getExpirationDate());
-		return exprYear;
+		return CC_EXP_YEAR_2.get().format(getExpirationDate());
 	}
 	
 	public String getExpirationYear4(){
-		String exprYear = CC_EXP_YEAR_4.get().format(getExpirationDate());
-		return exprYear;
+		return CC_EXP_YEAR_4.get().format(getExpirationDate());
 	}
 
 	public CreditCardType getType() {

@@ -32,11 +32,8 @@ public class JSONSerializerDeserializer extends AbstractSerializerDeserializer {
 	@Override
 	public <T> T deserialize(IOData data, Class<T> contextClass, String content) throws DeserializeException {
 		ObjectMapper mapper = createMapper(data);
-		T item = null;
 		try {
-			item = mapper.readValue(content, contextClass);
-
-			return item;
+			return mapper.readValue(content, contextClass);
 		} catch (JsonParseException e) {
 			throw new DeserializeException(IOErrorCode.INTERNAL_ERROR, e);
 		} catch (JsonMappingException e) {
@@ -49,11 +46,8 @@ public class JSONSerializerDeserializer extends AbstractSerializerDeserializer {
 	@Override
 	public <T> List<T> deserializeList(IOData data, Class<T> contextClass, String content) throws DeserializeException {
         ObjectMapper mapper = createMapper(data);
-		List<T> items = null;
 		try {
-			items = mapper.readValue(content,mapper.getTypeFactory().constructCollectionType(ArrayList.class, contextClass));
-
-			return items;
+			return mapper.readValue(content,mapper.getTypeFactory().constructCollectionType(ArrayList.class, contextClass));
 		} catch (JsonParseException e) {
 			throw new DeserializeException(IOErrorCode.INTERNAL_ERROR, e);
 		} catch (JsonMappingException e) {
